@@ -1,0 +1,20 @@
+// Stand-in for the game's Vec3: an immutable position or direction.
+package net.minecraft.world.phys;
+
+public class Vec3 {
+    /** x, y, z */
+    public final double f_82479_;
+    public final double f_82480_;
+    public final double f_82481_;
+
+    public Vec3(double x, double y, double z) {
+        f_82479_ = x;
+        f_82480_ = y;
+        f_82481_ = z;
+    }
+
+    @Override
+    public String toString() {
+        return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")";
+    }
+}
