@@ -46,9 +46,9 @@ public final class EnderSwordItem extends SwordItem {
 
         Object startValue = invokeNamed(player, "m_20182_");
         Object lookValue = invokeNamed(player, "m_20154_");
-        // invokeNamed signals failure with InvokeFailure rather than null, so these null checks
-        // only catch a null returned by the method itself.
-        if (startValue == null || lookValue == null) return makeResult(stack);
+        // A failed lookup (InvokeFailure) ends the action, as does a null returned by the method.
+        if (startValue == null || startValue == InvokeFailure.INSTANCE
+                || lookValue == null || lookValue == InvokeFailure.INSTANCE) return makeResult(stack);
 
         double[] start = xyz(startValue);
         double[] look = xyz(lookValue);
