@@ -3,7 +3,6 @@ package com.example.endersword;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ForgeTier;
 
 public final class ModTiers {
@@ -18,7 +17,7 @@ public final class ModTiers {
             2.0f,
             18,
             BlockTags.f_144285_,
-            () -> Ingredient.m_43929_(new ItemLike[0])
+            () -> Ingredient.m_43929_()
     );
 
     private ModTiers() {
